@@ -5,7 +5,7 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
-import com.lansabex.alldocumentreader.My_Prefs
+import com.sysafen.reader.all.docs.viewer.utils.My_Prefs
 import com.lansabex.alldocumentreader.R
 import com.lansabex.alldocumentreader.databinding.ActivityHtmlReaderBinding
 import com.google.ads.mediation.admob.AdMobAdapter

@@ -8,7 +8,7 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
-import com.lansabex.alldocumentreader.My_Prefs
+import com.sysafen.reader.all.docs.viewer.utils.My_Prefs
 import com.lansabex.alldocumentreader.R
 import com.lansabex.alldocumentreader.databinding.ActivityTxtViewerBinding
 import com.google.ads.mediation.admob.AdMobAdapter

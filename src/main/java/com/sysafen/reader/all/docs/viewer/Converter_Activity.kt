@@ -12,6 +12,7 @@ import android.provider.OpenableColumns
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -26,6 +27,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.sysafen.reader.all.docs.viewer.databinding.ActivityConverterBinding
 import com.sysafen.reader.all.docs.viewer.utils.My_Prefs
 import java.io.File
+import java.io.FileInputStream
 import java.io.FileOutputStream
 import kotlin.math.min
 
@@ -86,6 +88,14 @@ class Converter_Activity : AppCompatActivity() {
         txt_convert.setOnClickListener{
             val filepathcon1 = filepathcon
             val pdfFile = Environment.getExternalStorageDirectory().absolutePath + "/temp/test.pdf";
+            try {
+                // Format 40 is PDF; the input is closed once the document is read.
+                FileInputStream(filepathcon1).use { com.aspose.words.Document(it) }.save(pdfFile, 40)
+                Toast.makeText(this, "PDF Generated Successfully", Toast.LENGTH_SHORT).show()
+            } catch (e: Exception) {
+                Toast.makeText(this, "Some Error Occurred", Toast.LENGTH_SHORT).show()
+            }
+            dialog.dismiss()
         }
 
         txt_cancel.setOnClickListener{

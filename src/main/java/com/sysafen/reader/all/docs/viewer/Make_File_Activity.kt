@@ -41,7 +41,7 @@ import com.itextpdf.tool.xml.XMLWorkerHelper
 import com.jaredrummler.android.colorpicker.ColorPickerDialog
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener
 import com.sysafen.reader.all.docs.viewer.allAdapters.Adapter_Print_PdfDocument
-import com.sysafen.reader.all.docs.viewer.re.RichEditor
+import jp.wasabeef.richeditor.RichEditor
 import com.sysafen.reader.all.docs.viewer.utils.My_Prefs
 
 import java.io.ByteArrayInputStream

@@ -26,7 +26,6 @@ import com.lansabex.alldocumentreader.RTF_File_Viewer
 import com.lansabex.alldocumentreader.activity.All_Document_Reader_Activity
 import com.lansabex.alldocumentreader.activity.HTML_Reader_Activity
 import com.lansabex.alldocumentreader.activity.TXT_Viewer_Activity
-import com.artifex.mupdf.viewer.PDF_Reader_Activity
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -39,6 +38,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.sysafen.reader.all.docs.viewer.PDF_Activity
 import com.sysafen.reader.all.docs.viewer.R
 import com.sysafen.reader.all.docs.viewer.modles.Model_Main
 import com.sysafen.reader.all.docs.viewer.utils.My_Prefs
@@ -320,7 +320,7 @@ class Adapter_Main(
             i.putExtra("path", path)
             context.startActivity(i)
         } else if (path.endsWith("pdf")) {
-            val intent = Intent(context, PDF_Reader_Activity::class.java)
+            val intent = Intent(context, PDF_Activity::class.java)
             intent.action = Intent.ACTION_VIEW
             // Only the PDF viewer gets a content URI; the other viewers receive the raw path as an
             // extra.

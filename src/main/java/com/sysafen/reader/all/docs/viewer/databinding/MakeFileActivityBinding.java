@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.sysafen.reader.all.docs.viewer.R;
-import com.sysafen.reader.all.docs.viewer.re.RichEditor;
+import jp.wasabeef.richeditor.RichEditor;
 
 /**
  * View binding for the make_file_activity layout. bind() finds every field under the root before
