@@ -86,9 +86,10 @@ class Converter_Activity : AppCompatActivity() {
         }
 
         txt_convert.setOnClickListener{
-            val filepathcon1 = filepathcon
             val pdfFile = Environment.getExternalStorageDirectory().absolutePath + "/temp/test.pdf";
             try {
+                // Read inside the try: with no file picked yet it is unset and the error toast shows.
+                val filepathcon1 = filepathcon
                 // Format 40 is PDF; the input is closed once the document is read.
                 FileInputStream(filepathcon1).use { com.aspose.words.Document(it) }.save(pdfFile, 40)
                 Toast.makeText(this, "PDF Generated Successfully", Toast.LENGTH_SHORT).show()

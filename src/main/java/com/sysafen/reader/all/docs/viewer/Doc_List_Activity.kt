@@ -266,7 +266,7 @@ class Doc_List_Activity : AppCompatActivity() {
             when (sortType) {
                 0 -> o1.name.compareTo(o2.name, ignoreCase = true)
                 1 -> o2.name.compareTo(o1.name, ignoreCase = true)
-                3 -> o1.size.compareTo(o2.size, ignoreCase = true)
+                3 -> File(o1.path).length().compareTo(File(o2.path).length())
                 // Newest first, the same order used for any unlisted sortType.
                 2 -> Date(o2.modifiedDate).compareTo(Date(o1.modifiedDate))
                 else -> Date(o2.modifiedDate).compareTo(Date(o1.modifiedDate))

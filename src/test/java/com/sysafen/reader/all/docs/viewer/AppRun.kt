@@ -3,10 +3,12 @@ package com.sysafen.reader.all.docs.viewer
 import android.app.Activity
 import android.app.AppOpsManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.android.providers.media.MediaProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -24,6 +26,12 @@ object AppRun {
 
     /** The device's parts the app expects: its media index and a primary external storage volume. */
     fun boot() {
+        // FileProvider keeps its roots in a static cache that would still point at an earlier test's
+        // storage: drop it and attach the manifest's provider again, as a fresh process has it.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
+        Robolectric.buildContentProvider(FileProvider::class.java).create(app.packageManager
+            .resolveContentProvider("${app.packageName}.provider", PackageManager.GET_META_DATA)!!)
         Robolectric.buildContentProvider(MediaProvider::class.java).create("media")
         ShadowEnvironment.addExternalDir("emulated")
         setAllFilesAccess(AppOpsManager.MODE_DEFAULT)

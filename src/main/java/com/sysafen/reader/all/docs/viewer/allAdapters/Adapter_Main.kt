@@ -38,6 +38,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.sysafen.reader.all.docs.viewer.Doc_List_Activity
 import com.sysafen.reader.all.docs.viewer.PDF_Activity
 import com.sysafen.reader.all.docs.viewer.R
 import com.sysafen.reader.all.docs.viewer.modles.Model_Main
@@ -251,9 +252,11 @@ class Adapter_Main(
             filedelete.delete()
             Toast.makeText(context, "Deleted", Toast.LENGTH_SHORT).show()
             dialog_delete.dismiss()
-            // The row is removed whether or not delete() succeeded. notifyDataSetChanged rebinds
-            // every row, so positions captured by older listeners are refreshed.
-            mylist.removeAt(posi)
+            // The row is removed whether or not delete() succeeded, from the list shown and from the
+            // list activity's full and sorted lists. notifyDataSetChanged rebinds every row, so
+            // positions captured by older listeners are refreshed.
+            val removed = mylist.removeAt(posi)
+            (context as? Doc_List_Activity)?.run { documentArrayList.remove(removed); documentArrayList_SORT.remove(removed) }
             notifyDataSetChanged()
         }
         txt_cancel.setOnClickListener { v: View? -> dialog_delete.dismiss() }
@@ -284,7 +287,9 @@ class Adapter_Main(
                 // renamed to "notes" becomes "notes.pdf".
                 oname = oname.substring(oname.lastIndexOf("."))
                 val oldPath = File(path).parent
-                file.renameTo(File("$oldPath/${edt_name.text}$oname"))
+                val renamed = File("$oldPath/${edt_name.text}$oname")
+                // The row's model is shared by the activity's lists, so it follows the file.
+                if (file.renameTo(renamed)) mylist.filter { it.path == path }.forEach { it.path = renamed.path; it.name = renamed.name }
                 holder.file_name.text = edt_name.text.toString() + oname
                 dialog_name.dismiss()
             }
