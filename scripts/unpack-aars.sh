@@ -8,7 +8,7 @@ rm -rf $T/aar $T/assets && mkdir -p $T/aar $T/assets $T/classes $T/generated-sou
 RES="-S src/main/res"; PKGS=""
 for f in $T/aars/*.aar; do
   d=$T/aar/$(basename "$f" .aar); mkdir -p "$d"; unzip -q -o "$f" -d "$d"
-  [ -f "$d/classes.jar" ] && unzip -qq -o "$d/classes.jar" -d $T/classes -x 'META-INF/*'
+  [ -f "$d/classes.jar" ] && unzip -qq -o "$d/classes.jar" -d $T/classes -x 'META-INF/*' 2>/dev/null
   [ -d "$d/assets" ] && cp -r "$d/assets/." $T/assets/
   if [ -d "$d/res" ]; then
     grep -rl '<id name=' "$d/res" | xargs -r sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g'

@@ -29,7 +29,6 @@ import java.io.File
 open class All_Document_Reader_Activity : AppCompatActivity() {
     lateinit var binding: WebviewBinding
     private lateinit var myPrefs: My_Prefs
-    var file_path = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,8 +39,7 @@ open class All_Document_Reader_Activity : AppCompatActivity() {
         if (myPrefs.getPremium() != 1) {
             loadBanner()
         }
-        file_path = intent.getStringExtra("path").toString()
-        val file = File(file_path)
+        val file = File(intent.getStringExtra("path").toString())
         binding.headerTitleText.text = "" + file.name
 
         // The text is read on a worker thread; the page is filled on the UI thread.
