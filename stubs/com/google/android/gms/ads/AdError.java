@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK's AdError: never raised, since the stand-in ads do not fail.
+// Stand-in for the AdMob SDK's AdError: raised only when a test makes an interstitial fail to show.
 package com.google.android.gms.ads;
 
 public class AdError {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.View
 import android.webkit.WebViewClient
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.sysafen.reader.all.docs.viewer.utils.My_Prefs
 import com.lansabex.alldocumentreader.R
@@ -108,27 +109,35 @@ class HTML_Reader_Activity : AppCompatActivity() {
 
     /**
      * Reads the file on a worker thread and returns the buffer at once, before it is filled. The
-     * text view is filled on the UI thread when reading ends.
+     * buffer and the text view are filled on the UI thread when reading ends.
      */
     fun get_Code(path: String): StringBuilder {
         binding.progress.visibility = View.VISIBLE
-        // Start from an empty buffer so showing the source again doesn't repeat it
-        my_code.setLength(0)
         Thread {
             try {
+                // Each read fills its own buffer, so an earlier read still running can't mix in.
+                val code = java.lang.StringBuilder()
                 val br = BufferedReader(FileReader(path))
                 var line: String?
                 while (br.readLine().also { line = it } != null) {
-                    my_code.append(line).append('\n')
+                    code.append(line).append('\n')
                 }
+                br.close()
                 // Views may only be changed on the UI thread.
                 runOnUiThread {
+                    // Start from an empty buffer so showing the source again doesn't repeat it
+                    my_code.setLength(0)
+                    my_code.append(code)
                     binding.txtCode.text = my_code
                     binding.progress.visibility = View.GONE
                     binding.txtCode.visibility = View.VISIBLE
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                runOnUiThread {
+                    binding.progress.visibility = View.GONE
+                    Toast.makeText(this, "Unable to read this file", Toast.LENGTH_SHORT).show()
+                }
             }
         }.start()
         return my_code
@@ -191,7 +200,11 @@ class HTML_Reader_Activity : AppCompatActivity() {
                             load_Interstital()
                         }
 
-                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
+                        // An ad that can't be shown is dropped, and the switch happens at once.
+                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                            intersAdmobe = null
+                            onAdDismissedFullScreenContent()
+                        }
                         // A shown ad can't be shown again, so taps switch directly until a new ad
                         // loads.
                         override fun onAdShowedFullScreenContent() {

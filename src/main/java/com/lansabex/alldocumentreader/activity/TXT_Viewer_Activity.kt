@@ -1,12 +1,16 @@
 package com.lansabex.alldocumentreader.activity
 
+import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
-import android.text.Html
+import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.TextWatcher
+import android.text.style.ForegroundColorSpan
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.sysafen.reader.all.docs.viewer.utils.My_Prefs
 import com.lansabex.alldocumentreader.R
@@ -96,15 +100,15 @@ class TXT_Viewer_Activity : AppCompatActivity() {
             val subword = binding.edtSearch.text.toString().trim().lowercase(Locale.getDefault())
 
             val tt = binding.txtCode.text.toString()
-            // Works line by line. A matching line is trimmed and wrapped in red, and lines are
-            // joined with <br> because HTML ignores newlines. For example, the term "ab" over "x\n
-            // Abc" gives "x<br><font color='red'>Abc</font><br>".
+            // Works line by line on the plain text, so markup-like parts and spacing stay as they
+            // are. A matching line is trimmed and coloured red, and lines are joined with newlines.
+            // For example, the term "ab" over "x\n Abc" gives "x\nAbc" with "Abc" in red.
             val lst = tt.split("\n")
 
             var ss: String? = null
             val llst = arrayOfNulls<String>(lst.size)
 
-            val sb = StringBuilder()
+            val sb = SpannableStringBuilder()
             var i = 0
             val n = lst.size
             while (i < n) {
@@ -114,22 +118,21 @@ class TXT_Viewer_Activity : AppCompatActivity() {
                 if (lword.contains(subword)) {
 
                     ss = word.trim()
-                    word = "<font color='red'>" + ss + "</font>"
                     llst[i] = ss
 
-                    sb.append("" + word)
+                    sb.append(ss, ForegroundColorSpan(Color.RED), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 } else {
 
                     sb.append(word)
 
                 }
-                sb.append("<br>")
+                if (i < n - 1) sb.append('\n')
                 i++
             }
             // The text is read back from the view as plain text, so each search replaces the
             // earlier highlight instead of adding to it.
-            binding.txtCode.text = Html.fromHtml("" + sb, Html.FROM_HTML_MODE_COMPACT)
+            binding.txtCode.text = sb
         }
     }
 
@@ -145,12 +148,17 @@ class TXT_Viewer_Activity : AppCompatActivity() {
                 while (br.readLine().also { line = it } != null) {
                     my_code.append(line).append('\n')
                 }
+                br.close()
                 runOnUiThread {
                     binding.txtCode.text = my_code
                     binding.progress.visibility = View.GONE
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                runOnUiThread {
+                    binding.progress.visibility = View.GONE
+                    Toast.makeText(this, "Unable to read this file", Toast.LENGTH_SHORT).show()
+                }
             }
         }.start()
         return my_code

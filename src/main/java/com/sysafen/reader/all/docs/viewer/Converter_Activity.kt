@@ -121,10 +121,11 @@ class Converter_Activity : AppCompatActivity() {
     var mFileResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             val data = result.data
-            // A cancelled pick leaves filepathcon and the file-name label as they were.
+            // A cancelled pick, or one that could not be copied, leaves filepathcon and the
+            // file-name label as they were.
             if (result.resultCode != RESULT_OK) return@registerForActivityResult
             if (data != null && data.data != null) {
-                val filepath = getFilePathForN(data.data).toString()
+                val filepath = getFilePathForN(data.data) ?: return@registerForActivityResult
                 filepathcon = filepath
                 txt_fileName.visibility = View.VISIBLE
                 val file = File(filepath)
@@ -148,7 +149,7 @@ class Converter_Activity : AppCompatActivity() {
             if (returnCursor.count > 0) {
                 val fileName = returnCursor.getString(nameIndex)
                 if (fileName == null && pathIndex > 0) {
-                    return returnCursor.getString(pathIndex)
+                    return returnCursor.getString(pathIndex).also { returnCursor.close() }
                 }
                 val baseFolder = tempFolderDirectory
                 // Taking File(fileName).name drops any directory parts, so "a/b.pdf" becomes
@@ -162,24 +163,26 @@ class Converter_Activity : AppCompatActivity() {
                     if (file.canonicalFile.parentFile != baseFolder.canonicalFile) {
                         return null
                     }
-                    val inputStream = contentResolver.openInputStream(uri)
-                    val outputStream = FileOutputStream(file)
-                    // available() may report 0, which would make read() return 0 forever
-                    val bufferSize = min(inputStream!!.available(), 1048576)
-                    // A 300-byte stream gets a 300-byte buffer, a 5 MB one is capped at 1,048,576
-                    // bytes, and 0 falls back to 8,192.
-                    val buffers = ByteArray(if (bufferSize > 0) bufferSize else 8192)
-                    var read = 0
-                    while (inputStream.read(buffers).also { read = it } != -1) {
-                        outputStream.write(buffers, 0, read)
+                    // Both streams are closed by use, also when the copy fails.
+                    contentResolver.openInputStream(uri)!!.use { inputStream ->
+                        FileOutputStream(file).use { outputStream ->
+                            // available() may report 0, which would make read() return 0 forever
+                            val bufferSize = min(inputStream.available(), 1048576)
+                            // A 300-byte stream gets a 300-byte buffer, a 5 MB one is capped at
+                            // 1,048,576 bytes, and 0 falls back to 8,192.
+                            val buffers = ByteArray(if (bufferSize > 0) bufferSize else 8192)
+                            var read = 0
+                            while (inputStream.read(buffers).also { read = it } != -1) {
+                                outputStream.write(buffers, 0, read)
+                            }
+                        }
                     }
-                    inputStream.close()
-                    outputStream.close()
                     return path
                 } catch (e: java.lang.Exception) {
                     return null
                 }
             }
+            returnCursor.close()
         }
         return null
     }

@@ -132,6 +132,7 @@ class Create_Doc_Activity : AppCompatActivity() {
                 i++
             } while (cursor.moveToNext())
         }
+        cursor.close()
         // An empty list shows txtNofile instead of items.
         setAdapter(documentArrayList)
     }

@@ -138,6 +138,7 @@ class Doc_List_Activity : AppCompatActivity() {
                     if (!cursor.moveToNext()) break
                 }
             }
+            cursor.close()
             // Views are touched only on the main dispatcher, after the IO scan finishes.
             launch(Dispatchers.Main) {
                 // The adapter is only created when at least one row was found.
@@ -272,8 +273,9 @@ class Doc_List_Activity : AppCompatActivity() {
                 else -> Date(o2.modifiedDate).compareTo(Date(o1.modifiedDate))
             }
         })
-        // The sorted list has no ad rows, so sorting also hides them.
-        adapter.filter_list(documentArrayList_SORT)
+        // The sorted list has no ad rows, so sorting also hides them. With no rows found there is
+        // no adapter yet, and nothing to show.
+        if (::adapter.isInitialized) adapter.filter_list(documentArrayList_SORT)
     }
     
     private fun getAdSize(): AdSize {

@@ -33,6 +33,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -397,6 +398,9 @@ class MainActivity : AppCompatActivity() {
                                 600 -> startActivity(Intent(this@MainActivity, Language_Activity::class.java))
                             }
                         }
+
+                        // An ad that can't be shown is dropped, and the tapped screen opens at once.
+                        override fun onAdFailedToShowFullScreenContent(adError: AdError) = onAdDismissedFullScreenContent()
                     }
                 }
             })

@@ -38,6 +38,7 @@ import com.itextpdf.text.Document
 import com.itextpdf.text.DocumentException
 import com.itextpdf.text.pdf.PdfWriter
 import com.itextpdf.tool.xml.XMLWorkerHelper
+import com.itextpdf.tool.xml.exceptions.RuntimeWorkerException
 import com.jaredrummler.android.colorpicker.ColorPickerDialog
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener
 import com.sysafen.reader.all.docs.viewer.allAdapters.Adapter_Print_PdfDocument
@@ -369,8 +370,10 @@ class Make_File_Activity : AppCompatActivity(), ColorPickerDialogListener {
             pdfUrl = temp_path + fileName + '-' + System.currentTimeMillis() + ".pdf"
         }
         var contentWrapper = "<html><body>$cont</body></html>"
-        // XMLWorker needs well-formed XHTML, so void tags get closed
+        // XMLWorker needs well-formed XHTML, so void tags get closed (the Check button's
+        // checkbox is an <input>)
         contentWrapper = contentWrapper.replace(Regex("<br>"), "<br/>")
+        contentWrapper = contentWrapper.replace(Regex("(<input[^>]*[^/])>"), "$1/>")
 
         // Widens a fixed inline width to exactly double (338.398px becomes 676.398px). Only this
         // exact style string is rewritten; any other width stays as it is.
@@ -392,7 +395,7 @@ class Make_File_Activity : AppCompatActivity(), ColorPickerDialogListener {
         val iss = ByteArrayInputStream(htmlContent.toByteArray())
         try {
             // The writer must be bound to the document before document.open(). If this fails,
-            // writer stays null and parsing below gets no writer.
+            // writer stays null: the error is shown and nothing is written.
             writer = PdfWriter.getInstance(document, FileOutputStream(file))
         } catch (e: DocumentException) {
             progressDialog.dismiss()
@@ -401,15 +404,25 @@ class Make_File_Activity : AppCompatActivity(), ColorPickerDialogListener {
             progressDialog.dismiss()
             e.printStackTrace()
         }
+        if (writer == null) {
+            Toast.makeText(this, "Some Error Occurred", Toast.LENGTH_SHORT).show()
+            return
+        }
 
         document.open()
         // An IOException here still falls through to close(), so a partial PDF may be left at the
-        // path.
+        // path. Markup the parser rejects closes the file, removes it and shows the error.
         try {
             XMLWorkerHelper.getInstance().parseXHtml(writer, document, iss)
         } catch (e: IOException) {
             progressDialog.dismiss()
             e.printStackTrace()
+        } catch (e: RuntimeWorkerException) {
+            document.close()
+            File(file).delete()
+            progressDialog.dismiss()
+            Toast.makeText(this, "Some Error Occurred", Toast.LENGTH_SHORT).show()
+            return
         }
         document.close()
         try {

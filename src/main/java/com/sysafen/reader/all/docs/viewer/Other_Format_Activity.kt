@@ -192,7 +192,11 @@ class Other_Format_Activity : AppCompatActivity() {
                         load_Interstital()
                     }
 
-                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
+                    // An ad that can't be shown is dropped, and the tapped list opens at once.
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        intersAdmobe = null
+                        onAdDismissedFullScreenContent()
+                    }
                     // Cleared on display so a second tap during the ad cannot show it again. The
                     // App_Class flag stays false while the ad is on screen.
                     override fun onAdShowedFullScreenContent() {

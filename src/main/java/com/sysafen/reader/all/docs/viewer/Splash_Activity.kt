@@ -34,6 +34,7 @@ class Splash_Activity : AppCompatActivity() {
     private val REQ_FILE_ACCESS: Int = 666
     private lateinit var prefe: My_Prefs
     private var checkper = false
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +43,6 @@ class Splash_Activity : AppCompatActivity() {
         prefe = My_Prefs(this)
 
         changelang()
-        val handler = Handler()
         // After 3 s: if storage access is already granted, go to MainActivity. If privacy was
         // never accepted, open Language_Activity. Otherwise ask for permission.
         handler.postDelayed({
@@ -117,8 +117,18 @@ class Splash_Activity : AppCompatActivity() {
                 val i = Intent(this, MainActivity::class.java)
                 startActivity(i)
                 finish()
+            } else if (checkper) {
+                // Back without access (settings left or the request denied): ask again.
+                checkper = false
+                dialog_permission()
             }
         }
+    }
+
+    override fun onDestroy() {
+        // A splash left before its 3 s opens nothing.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun dialog_permission() {

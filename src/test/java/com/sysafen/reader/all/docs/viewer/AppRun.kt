@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import com.android.providers.media.MediaProvider
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,6 +36,7 @@ object AppRun {
         Robolectric.buildContentProvider(MediaProvider::class.java).create("media")
         ShadowEnvironment.addExternalDir("emulated")
         setAllFilesAccess(AppOpsManager.MODE_DEFAULT)
+        InterstitialAd.failToShow = false
     }
 
     fun launcherIntent(): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

@@ -225,7 +225,7 @@ class CreateAndConvertTest {
     }
 
     @Test
-    fun makePdf_refusesEmptyAndExistingNames() {
+    fun makePdf_refusesEmptyExistingAndUnwritableNames_andUnreadableMarkup() {
         AppRun.boot()
         val editor = editor("<p>New</p>")
         File(created, "taken.pdf").writeText("old")
@@ -237,6 +237,20 @@ class CreateAndConvertTest {
         assertEquals(listOf("taken.pdf"), created.list()!!.toList())
         assertEquals("old", File(created, "taken.pdf").readText())
         assertTrue(dialog.isShowing && !editor.isFinishing)
+        name(dialog, "2024/notes")
+        assertEquals("Some Error Occurred", toast())
+        assertFalse(editor.isFinishing)
+
+        editor.richEditor.html = "<p>Rule</p><hr>"
+        menu(editor, R.id.make_pdf)
+        name(ShadowDialog.getLatestDialog(), "ruled")
+        assertEquals("Some Error Occurred", toast())
+        assertEquals(listOf("taken.pdf"), created.list()!!.toList())
+        // The Check button's checkbox, as the editor gives it back, saves.
+        editor.richEditor.html = "<p>List</p><input type=\"checkbox\" name=\"t\" value=\"t\"> &nbsp;Milk"
+        menu(editor, R.id.make_pdf)
+        name(ShadowDialog.getLatestDialog(), "todo")
+        assertTrue(pdfText(File(created, "todo.pdf")).contains("Milk") && editor.isFinishing)
     }
 
     /** A document provider naming its document "..". */
@@ -264,6 +278,7 @@ class CreateAndConvertTest {
         assertNull(converter.getFilePathForN(uri))
         val dialog = pick(converter, uri)
         assertEquals(setOf(File(ext, "temp")), root.walk().toSet() - before)
+        assertEquals(View.GONE, dialog.findViewById<TextView>(R.id.txt_fileName).visibility)
         tap(dialog, R.id.txt_convert)
         assertEquals("Some Error Occurred", toast())
         val fresh = AppRun.start(Intent(app, Converter_Activity::class.java))

@@ -2,6 +2,7 @@ package com.sysafen.reader.all.docs.viewer
 
 import android.app.Activity
 import android.content.Intent
+import android.database.Cursor
 import android.net.Uri
 import android.os.Environment
 import android.view.View
@@ -9,6 +10,8 @@ import android.view.View.MeasureSpec
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import com.android.providers.media.MediaProvider
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sysafen.reader.all.docs.viewer.allAdapters.Adapter_Main
 import com.sysafen.reader.all.docs.viewer.utils.My_Prefs
@@ -23,7 +26,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.RandomAccessFile
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -80,11 +85,22 @@ class DocListTest {
 
     private fun providerUri(uri: Uri?) = uri!!.authority == AppRun.app.packageName + ".provider"
 
+    /** The media index, keeping the cursors it hands out. */
+    class Recording : MediaProvider() {
+        val cursors = mutableListOf<Cursor>()
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor =
+            super.query(uri, p, s, a, o).also { cursors += it }
+    }
+
     @Test fun job4_pdfCardListsPdfFilesWithSizeDateAndIcon() {
         val pdf = file("Download/report.pdf", 2048)
         file("notes.docx", 10, 1)
+        file("big.pdf").let { RandomAccessFile(it, "rw").use { f -> f.setLength(3L shl 30) }; it.setLastModified(0) }
+        val media = Robolectric.buildContentProvider(Recording::class.java).create("media").get()
         val list = openList(R.id.card_pdf)
-        assertEquals(listOf("report.pdf"), rows(list))
+        assertEquals(listOf("report.pdf", "big.pdf"), rows(list))
+        assertTrue(media.cursors.isNotEmpty() && media.cursors.all { it.isClosed })
+        assertEquals("3.00 GB", text(list.binding.recyclerView.getChildAt(1), R.id.txt_size))
         val row = list.binding.recyclerView.getChildAt(0)
         assertEquals("2.00 kB", text(row, R.id.txt_size))
         assertEquals(SimpleDateFormat("dd-MMM-yyyy").format(Date(pdf.lastModified())), text(row, R.id.txt_date))
@@ -116,10 +132,17 @@ class DocListTest {
         click(R.id.txt_update)
         assertTrue(File(b.parent, "notes.pdf").exists() && !b.exists() && a.exists())
         assertEquals(listOf("a.pdf", "notes.pdf"), rows(list))
+        menu(list, 1, R.id.rename)
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edt_name).setText("a")
+        click(R.id.txt_update)
+        assertEquals("File name is already exist", ShadowToast.getTextOfLatestToast())
+        assertTrue(File(b.parent, "notes.pdf").exists() && a.exists())
+        assertEquals(listOf("a.pdf", "notes.pdf"), rows(list))
     }
 
     @Test fun job7_otherFormatCardsOpenTheirLists() {
         file("web/style.css")
+        InterstitialAd.failToShow = true // the cards open their lists all the same
         val main = AppRun.start(Intent(AppRun.app, MainActivity::class.java))
         main.findViewById<View>(R.id.card_otherFormat).performClick()
         AppRun.idle()
@@ -134,6 +157,7 @@ class DocListTest {
         assertEquals(listOf("style.css"), rows(fill(AppRun.start(sent[3]) as Doc_List_Activity)))
         val json = fill(AppRun.start(sent[0]) as Doc_List_Activity)
         assertEquals(listOf("No json files found"), AppRun.texts(json.binding.txtNofile))
+        assertEquals(emptyList<String>(), sort(json, R.id.rb_ascending))
     }
 
     @Test fun fileSizeEdges() {

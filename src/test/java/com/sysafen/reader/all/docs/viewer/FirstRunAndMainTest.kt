@@ -52,12 +52,23 @@ class FirstRunAndMainTest {
         splash.restart().resume()
         dialogTap(R.id.txt_allow)
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, started(splash.get())!!.action)
+        val asked = ShadowDialog.getLatestDialog()
+        splash.pause().resume() // back from the settings screen without allowing: asked again
+        assertTrue(ShadowDialog.getLatestDialog() !== asked && ShadowDialog.getLatestDialog().isShowing)
+        dialogTap(R.id.txt_allow)
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, started(splash.get())!!.action)
         AppRun.setAllFilesAccess(AppOpsManager.MODE_ALLOWED)
         splash.pause().resume()
         assertTrue(AppRun.next(splash.get()) is MainActivity)
     }
 
     @Test fun declineAndNoCloseTheTaskAndGrantedAccessGoesStraightToMain() {
+        val left = AppRun.controller(AppRun.launcherIntent())
+        left.get().onBackPressed()
+        left.pause().stop().destroy()
+        AppRun.idle(3)
+        assertNull(shadowOf(left.get()).nextStartedActivity)
+
         val privacy = AppRun.start(Intent(AppRun.app, Privacy_Activity::class.java))
         privacy.tap(R.id.btn_decline)
         assertTrue(privacy.isFinishing)

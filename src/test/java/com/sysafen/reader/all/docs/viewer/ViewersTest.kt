@@ -13,6 +13,7 @@ import com.lansabex.alldocumentreader.RTF_File_Viewer
 import com.lansabex.alldocumentreader.activity.All_Document_Reader_Activity
 import com.lansabex.alldocumentreader.activity.HTML_Reader_Activity
 import com.lansabex.alldocumentreader.activity.TXT_Viewer_Activity
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.PDPageContentStream
@@ -82,11 +83,14 @@ class ViewersTest {
 
     @Test
     fun txtShowsTextAndSearchMarksExactlyTheMatchingLines() {
-        file("notes.txt").writeText("Alpha line\nbeta LINE two\ngamma\nLine again\n")
+        val text = "Alpha line\nbeta LINE two\n  gamma <b>&amp;</b>  x < y\nLine again\n"
+        file("notes.txt").writeText(text)
+        // Ads that fail to show hold up neither the card nor the row.
+        InterstitialAd.failToShow = true
         val v = open(R.id.cardTxt, "notes.txt") as TXT_Viewer_Activity
         val b = v.binding
         AppRun.settle { b.txtCode.text.isNotEmpty() }
-        assertEquals("Alpha line\nbeta LINE two\ngamma\nLine again\n", b.txtCode.text.toString())
+        assertEquals(text, b.txtCode.text.toString())
 
         b.searchButton.performClick()
         b.edtSearch.setText("lInE")
@@ -96,7 +100,7 @@ class ViewersTest {
             .onEach { assertEquals(0xFFFF0000.toInt(), it.foregroundColor) }
             .map { shown.substring(shown.getSpanStart(it), shown.getSpanEnd(it)) }
         assertEquals(listOf("Alpha line", "beta LINE two", "Line again"), marked)
-        assertTrue(shown.toString().contains("gamma"))
+        assertEquals(text, shown.toString())
 
         b.edtSearch.setText("")
         val cleared = b.txtCode.text
@@ -123,6 +127,12 @@ class ViewersTest {
         AppRun.idle()
         assertEquals(View.VISIBLE, b.webView.visibility)
         assertEquals(View.GONE, b.txtCode.visibility)
+
+        InterstitialAd.failToShow = true
+        b.imgCode.performClick()
+        AppRun.idle()
+        AppRun.settle { b.txtCode.visibility == View.VISIBLE }
+        assertEquals(View.GONE, b.webView.visibility)
     }
 
     @Test

@@ -103,7 +103,8 @@ public class Conversion_doc extends AppCompatActivity implements AdapterView.OnI
             public void onClick(View v) {
                 Intent intent = new Intent(Conversion_doc.this, FolderPicker.class);
                 intent.putExtra("title", "Select a folder");
-                intent.putExtra("location", Drawer_My_Activity.defaultLocation.getAbsolutePath());
+                if (Drawer_My_Activity.defaultLocation != null)
+                    intent.putExtra("location", Drawer_My_Activity.defaultLocation.getAbsolutePath());
                 startActivityForResult(intent, 2);
             }
         });
@@ -112,7 +113,8 @@ public class Conversion_doc extends AppCompatActivity implements AdapterView.OnI
             public void onClick(View v) {
                 Intent intent = new Intent(Conversion_doc.this, FolderPicker.class);
                 intent.putExtra("title", "Select a folder");
-                intent.putExtra("location", Drawer_My_Activity.defaultLocation.getAbsolutePath());
+                if (Drawer_My_Activity.defaultLocation != null)
+                    intent.putExtra("location", Drawer_My_Activity.defaultLocation.getAbsolutePath());
                 startActivityForResult(intent, 2);
             }
         });
@@ -400,9 +402,9 @@ public class Conversion_doc extends AppCompatActivity implements AdapterView.OnI
                         }
                     }
                 });
-                // The task can finish after the activity begins finishing; showing or dismissing a
-                // dialog then is skipped.
-                if (!isFinishing()) {
+                // The task can finish after the activity begins finishing or is destroyed (as on a
+                // rotation); showing the dialog then is skipped.
+                if (!isFinishing() && !isDestroyed()) {
                     detaildialog.show();
                 }
 

@@ -26,6 +26,7 @@ import com.lansabex.alldocumentreader.RTF_File_Viewer
 import com.lansabex.alldocumentreader.activity.All_Document_Reader_Activity
 import com.lansabex.alldocumentreader.activity.HTML_Reader_Activity
 import com.lansabex.alldocumentreader.activity.TXT_Viewer_Activity
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -103,7 +104,7 @@ class Adapter_Main(
                 val file = File(file_path)
                 if (file.length() > 0) {
                     val file_length = file.length().toString()
-                    val size_long = file_length.toInt().toLong()
+                    val size_long = file_length.toLong()
                     val size = fileSize(size_long)
                     holderV2.file_size.text = size
                 }
@@ -156,7 +157,7 @@ class Adapter_Main(
                 if (file_path.endsWith("rtf") || file_path.endsWith("RTF")) {
                     holderV2.img_icon.setImageDrawable(context.resources.getDrawable(R.drawable.rtfformat))
                 }
-                if (file_path.endsWith("txt") || file_path.endsWith("txt")) {
+                if (file_path.endsWith("txt") || file_path.endsWith("TXT")) {
                     holderV2.img_icon.setImageDrawable(context.resources.getDrawable(R.drawable.textformat))
                 }
                 if (file_path.endsWith("csv") || file_path.endsWith("CSV")) {
@@ -249,11 +250,15 @@ class Adapter_Main(
         val txt_cancel = dialog_delete.findViewById<TextView>(R.id.txt_cancel)
         txt_delete.setOnClickListener { v: View? ->
             val filedelete = File(path)
-            filedelete.delete()
+            if (!filedelete.delete()) {
+                Toast.makeText(context, "Unable to delete this file", Toast.LENGTH_SHORT).show()
+                dialog_delete.dismiss()
+                return@setOnClickListener
+            }
             Toast.makeText(context, "Deleted", Toast.LENGTH_SHORT).show()
             dialog_delete.dismiss()
-            // The row is removed whether or not delete() succeeded, from the list shown and from the
-            // list activity's full and sorted lists. notifyDataSetChanged rebinds every row, so
+            // Once the file is deleted, the row is removed from the list shown and from the list
+            // activity's full and sorted lists. notifyDataSetChanged rebinds every row, so
             // positions captured by older listeners are refreshed.
             val removed = mylist.removeAt(posi)
             (context as? Doc_List_Activity)?.run { documentArrayList.remove(removed); documentArrayList_SORT.remove(removed) }
@@ -288,9 +293,12 @@ class Adapter_Main(
                 oname = oname.substring(oname.lastIndexOf("."))
                 val oldPath = File(path).parent
                 val renamed = File("$oldPath/${edt_name.text}$oname")
-                // The row's model is shared by the activity's lists, so it follows the file.
-                if (file.renameTo(renamed)) mylist.filter { it.path == path }.forEach { it.path = renamed.path; it.name = renamed.name }
-                holder.file_name.text = edt_name.text.toString() + oname
+                // The row's model is shared by the activity's lists, so it follows the file. A file
+                // that already has the new name is not replaced.
+                if (renamed.exists()) Toast.makeText(context, "File name is already exist", Toast.LENGTH_SHORT).show()
+                else if (file.renameTo(renamed)) mylist.filter { it.path == path }.forEach { it.path = renamed.path; it.name = renamed.name }
+                else Toast.makeText(context, "Unable to rename this file", Toast.LENGTH_SHORT).show()
+                holder.file_name.text = (if (file.exists()) file else renamed).name
                 dialog_name.dismiss()
             }
         }
@@ -300,8 +308,8 @@ class Adapter_Main(
 
     private fun share_pdf(filename: String) {
         val intentShareFile = Intent(Intent.ACTION_SEND)
-        // The MIME type is always application/pdf, whatever the file's extension.
-        intentShareFile.type = "application/pdf"
+        // Any type: the list holds every document format, not only PDF.
+        intentShareFile.type = "*/*"
         // The authority packageName + ".provider" must match a FileProvider declared for this app,
         // and the file must lie under one of its configured paths, or getUriForFile throws.
         intentShareFile.putExtra(
@@ -364,6 +372,10 @@ class Adapter_Main(
                                     readFile(f_path)
                                     loadAdmobInterstital()
                                 }
+
+                                // An ad that can't be shown is dropped, and the file opens at once.
+                                override fun onAdFailedToShowFullScreenContent(adError: AdError) =
+                                    onAdDismissedFullScreenContent()
                             }
                     }
 
