@@ -33,7 +33,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Jobs 4, 5 and 7 (document list, row menu, other formats) and the rules they rest on. */
+/** The document list, its row menu and the other formats, and the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class DocListTest {
     @Before fun setUp() {
@@ -92,7 +92,7 @@ class DocListTest {
             super.query(uri, p, s, a, o).also { cursors += it }
     }
 
-    @Test fun job4_pdfCardListsPdfFilesWithSizeDateAndIcon() {
+    @Test fun pdfCardListsPdfFilesWithSizeDateAndIcon() {
         val pdf = file("Download/report.pdf", 2048)
         file("notes.docx", 10, 1)
         file("big.pdf").let { RandomAccessFile(it, "rw").use { f -> f.setLength(3L shl 30) }; it.setLastModified(0) }
@@ -107,7 +107,7 @@ class DocListTest {
         assertEquals(R.drawable.pdfformat, shadowOf(row.findViewById<ImageView>(R.id.img_icon).drawable).createdFromResId)
     }
 
-    @Test fun job5_rowMenuOpensDeletesRenamesShares() {
+    @Test fun rowMenuOpensDeletesRenamesShares() {
         val a = file("a.pdf"); val b = file("b.pdf", age = 1); val c = file("c.pdf", age = 2)
         val list = openList(R.id.card_pdf)
         menu(list, 0, R.id.open)
@@ -140,7 +140,7 @@ class DocListTest {
         assertEquals(listOf("a.pdf", "notes.pdf"), rows(list))
     }
 
-    @Test fun job7_otherFormatCardsOpenTheirLists() {
+    @Test fun otherFormatCardsOpenTheirLists() {
         file("web/style.css")
         InterstitialAd.failToShow = true // the cards open their lists all the same
         val main = AppRun.start(Intent(AppRun.app, MainActivity::class.java))

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 
-/** Jobs 1, 2, 3, 12, 13 and 14: first run, language, main screen, premium, rate/share, offer dialog. */
+/** First run, language, main screen, premium, rate and share, and the offer dialog. */
 @RunWith(RobolectricTestRunner::class)
 class FirstRunAndMainTest {
     private val prefs get() = My_Prefs(AppRun.app)
@@ -112,12 +112,12 @@ class FirstRunAndMainTest {
             assertEquals(Doc_List_Activity::class.java.name, i.component!!.className)
             assertEquals(formats, i.getStringExtra("format") + "/" + i.getStringExtra("format2"))
         }
-        assertTrue(AppRun.start(i(main, R.id.card_pdf)) is Doc_List_Activity)
-        assertTrue(AppRun.start(i(main, R.id.card_otherFormat)) is Other_Format_Activity)
-        assertTrue(AppRun.start(i(main, R.id.cardmake_pdf)) is Create_Doc_Activity)
+        assertTrue(AppRun.start(startedByTap(main, R.id.card_pdf)) is Doc_List_Activity)
+        assertTrue(AppRun.start(startedByTap(main, R.id.card_otherFormat)) is Other_Format_Activity)
+        assertTrue(AppRun.start(startedByTap(main, R.id.cardmake_pdf)) is Create_Doc_Activity)
     }
 
-    private fun i(a: Activity, id: Int): Intent { a.tap(id); return started(a)!! }
+    private fun startedByTap(a: Activity, id: Int): Intent { a.tap(id); return started(a)!! }
 
     @Test fun backAsksForRatingThenOffersExit() {
         val main = main()

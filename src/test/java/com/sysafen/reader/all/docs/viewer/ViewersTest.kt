@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * Job 6: a row opened in the document list (MainActivity card -> Doc_List_Activity -> row click,
+ * A row opened in the document list (MainActivity card -> Doc_List_Activity -> row click,
  * the interstitial stand-in shown and dismissed first) starts the viewer Adapter_Main.readFile picks.
  */
 @RunWith(RobolectricTestRunner::class)
