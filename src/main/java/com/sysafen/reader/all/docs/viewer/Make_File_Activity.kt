@@ -58,11 +58,11 @@ class Make_File_Activity : AppCompatActivity(), ColorPickerDialogListener {
 
     private var bold: Int = 0
     private var italic: Int = 0
-    private var unl: Int = 0
-    private var categ1: Int = 0
-    private var categ2: Int = 0
-    private var checkbo: Int = 0
-    private var `val` = 0
+    private var underline: Int = 0
+    private var bullets: Int = 0
+    private var numbers: Int = 0
+    private var checkbox: Int = 0
+    private var headingShown = 0
     private val title: String = ""
     lateinit var richEditor: RichEditor
     private var rl_tooltab: RelativeLayout? = null
@@ -140,7 +140,7 @@ class Make_File_Activity : AppCompatActivity(), ColorPickerDialogListener {
         progressDialog = ProgressDialog(this)
         progressDialog.setTitle("Processing")
         progressDialog.setMessage("Please wait while pdf generate")
-        richEditor = findViewById<View>(R.id.editor) as RichEditor
+        richEditor = findViewById(R.id.editor)
         rl_main = findViewById(R.id.framelayout)
         img_text_size = findViewById(R.id.img_text_size)
         img_h1 = findViewById(R.id.img_h1)
@@ -151,24 +151,22 @@ class Make_File_Activity : AppCompatActivity(), ColorPickerDialogListener {
         img_h6 = findViewById(R.id.img_h6)
         img_under_line = findViewById(R.id.img_under_line)
         img_italic = findViewById(R.id.img_italic)
-        img_bold = findViewById<View>(R.id.img_bold) as ImageView?
-        img_checkbox = findViewById<View>(R.id.img_checkbox) as ImageView?
-        img_category_one = findViewById<View>(R.id.img_category_one) as ImageView?
-        img_category_two = findViewById<View>(R.id.img_category_two) as ImageView?
-        img_color = findViewById<View>(R.id.img_color) as ImageView?
+        img_bold = findViewById(R.id.img_bold)
+        img_checkbox = findViewById(R.id.img_checkbox)
+        img_category_one = findViewById(R.id.img_category_one)
+        img_category_two = findViewById(R.id.img_category_two)
+        img_color = findViewById(R.id.img_color)
 
         richEditor.setInputEnabled(true)
         rl_tooltab!!.visibility = View.VISIBLE
 
         richEditor.settings.allowFileAccess = true
-        richEditor.settings.allowFileAccessFromFileURLs
-        richEditor.settings.getAllowUniversalAccessFromFileURLs()
         richEditor.setFontSize(12)
         richEditor.setTextColor(Color.BLACK)
         richEditor.setOnTextChangeListener { text ->
             // An empty trailing line ends the bullet list
-            if (text.endsWith("<div><br></div>") && categ1 == 1) {
-                categ1 = 0
+            if (text.endsWith("<div><br></div>") && bullets == 1) {
+                bullets = 0
                 img_category_one!!.setColorFilter(
                     ContextCompat.getColor(this,R.color.white),
                     PorterDuff.Mode.SRC_IN
@@ -177,7 +175,7 @@ class Make_File_Activity : AppCompatActivity(), ColorPickerDialogListener {
             }
             // Any text change hides the frame overlay. Tapping the frame instead focuses the
             // editor and asks for the keyboard.
-            rl_main.setVisibility(View.GONE);
+            rl_main.visibility = View.GONE
         }
         richEditor.setEditorFontSize(12)
         richEditor.setEditorFontColor(resources.getColor(R.color.black))
@@ -191,12 +189,12 @@ class Make_File_Activity : AppCompatActivity(), ColorPickerDialogListener {
         img_text_size!!.setOnClickListener {
             // Toggles the heading row. Picking any heading also hides the row, but it does not
             // reset this flag, so the next tap may set GONE again.
-            if (`val` == 0) {
+            if (headingShown == 0) {
                 ll_heading!!.visibility = View.VISIBLE
-                `val` = 1
+                headingShown = 1
             } else {
                 ll_heading!!.visibility = View.GONE
-                `val` = 0
+                headingShown = 0
             }
         }
         rl_main.setOnClickListener {
@@ -233,20 +231,20 @@ class Make_File_Activity : AppCompatActivity(), ColorPickerDialogListener {
             // Both branches make the same editor call. The 0/1 flag only decides the icon tint, so
             // it can drift from the formatting at the cursor. The same holds for italic, bold,
             // checkbox, bullets and numbers.
-            if (unl == 0) {
+            if (underline == 0) {
                 img_under_line!!.setColorFilter(
                     ContextCompat.getColor(this,R.color.iconTintColor),
                     PorterDuff.Mode.SRC_IN
                 )
                 richEditor.setUnderline()
-                unl = 1
+                underline = 1
             } else {
                 img_under_line!!.setColorFilter(
                     ContextCompat.getColor(this,
                     R.color.white
                 ), PorterDuff.Mode.SRC_IN)
                 richEditor.setUnderline()
-                unl = 0
+                underline = 0
             }
         }
         img_italic!!.setOnClickListener {
@@ -279,42 +277,42 @@ class Make_File_Activity : AppCompatActivity(), ColorPickerDialogListener {
             }
         }
         img_checkbox!!.setOnClickListener {
-            if (checkbo == 0) {
+            if (checkbox == 0) {
                 img_checkbox!!.setColorFilter(ContextCompat.getColor(this,
                     R.color.iconTintColor), PorterDuff.Mode.SRC_IN)
                 richEditor.insertTodo()
-                checkbo = 1
+                checkbox = 1
             } else {
                 img_checkbox!!.setColorFilter(ContextCompat.getColor(this,
                     R.color.white), PorterDuff.Mode.SRC_IN)
                 richEditor.insertTodo()
-                checkbo = 0
+                checkbox = 0
             }
         }
         img_category_one!!.setOnClickListener {
-            if (categ1 == 0) {
+            if (bullets == 0) {
                 img_category_one!!.setColorFilter(ContextCompat.getColor(this,
                     R.color.iconTintColor), PorterDuff.Mode.SRC_IN)
                 richEditor.setBullets()
-                categ1 = 1
+                bullets = 1
             } else {
                 img_category_one!!.setColorFilter(ContextCompat.getColor(this,
                     R.color.white), PorterDuff.Mode.SRC_IN)
                 richEditor.setBullets()
-                categ1 = 0
+                bullets = 0
             }
         }
         img_category_two!!.setOnClickListener {
-            if (categ2 == 0) {
+            if (numbers == 0) {
                 img_category_two!!.setColorFilter(ContextCompat.getColor(this,
                     R.color.iconTintColor), PorterDuff.Mode.SRC_IN)
-                categ2 = 1
+                numbers = 1
                 richEditor.setNumbers()
             } else {
                 richEditor.setNumbers()
                 img_category_two!!.setColorFilter(ContextCompat.getColor(this,
                     R.color.white), PorterDuff.Mode.SRC_IN)
-                categ2 = 0
+                numbers = 0
             }
         }
         img_color!!.setOnClickListener {
@@ -384,15 +382,13 @@ class Make_File_Activity : AppCompatActivity(), ColorPickerDialogListener {
         // character, not only a literal dot.
         contentWrapper = contentWrapper.replace(Regex(".png\""), ".png\"/>")
         contentWrapper = contentWrapper.replace(Regex(".jpg\""), ".jpg\"/>")
-        val myContent = contentWrapper
-        createPdf(pdfUrl!!, myContent, check)
+        createPdf(pdfUrl!!, contentWrapper, check)
     }
 
     fun createPdf(file: String, input_html: String, check: Int) {
         var writer: PdfWriter? = null
         val document = Document()
-        val htmlContent = input_html
-        val iss = ByteArrayInputStream(htmlContent.toByteArray())
+        val htmlStream = ByteArrayInputStream(input_html.toByteArray())
         try {
             // The writer must be bound to the document before document.open(). If this fails,
             // writer stays null: the error is shown and nothing is written.
@@ -413,7 +409,7 @@ class Make_File_Activity : AppCompatActivity(), ColorPickerDialogListener {
         // An IOException here still falls through to close(), so a partial PDF may be left at the
         // path. Markup the parser rejects closes the file, removes it and shows the error.
         try {
-            XMLWorkerHelper.getInstance().parseXHtml(writer, document, iss)
+            XMLWorkerHelper.getInstance().parseXHtml(writer, document, htmlStream)
         } catch (e: IOException) {
             progressDialog.dismiss()
             e.printStackTrace()
@@ -426,7 +422,7 @@ class Make_File_Activity : AppCompatActivity(), ColorPickerDialogListener {
         }
         document.close()
         try {
-            iss.close()
+            htmlStream.close()
             progressDialog.dismiss()
         } catch (e: IOException) {
             e.printStackTrace()
