@@ -81,25 +81,25 @@ class Doc_List_Activity : AppCompatActivity() {
 
     fun fileListDocx(check: Int) {
         binding.myProgress.visibility = View.VISIBLE
-        (GlobalScope).launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.IO) {
             documentArrayList.clear()
             val dir = Environment.getExternalStorageDirectory().path
             // The leading dot is added so only a real extension matches. For example, format "pdf"
             // gives ".pdf". The comparison on the file name is case-sensitive.
-            val format44 = ".$format"
-            val format222 = ".$format2"
+            val extension = ".$format"
+            val extension2 = ".$format2"
             val dfile: Array<File?>
             val uri = MediaStore.Files.getContentUri("external")
-            val proection = arrayOf(MediaStore.Files.FileColumns.DATA)
-            val selectionMimeType = MediaStore.Files.FileColumns.DATA + " like ? "
+            val projection = arrayOf(MediaStore.Files.FileColumns.DATA)
+            val selection = MediaStore.Files.FileColumns.DATA + " like ? "
             // Any indexed path that contains the external storage root is returned, and extension
             // filtering happens per row below.
             val selectionArgs = arrayOf<String>("%$dir%")
             val sortOrder = MediaStore.Files.FileColumns.DATE_TAKEN + " DESC"
             val cursor = contentResolver.query(
                 uri,
-                proection,
-                selectionMimeType,
+                projection,
+                selection,
                 selectionArgs,
                 sortOrder
             )
@@ -116,7 +116,7 @@ class Doc_List_Activity : AppCompatActivity() {
                 while (true) {
                     dfile[i] =
                         File(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)))
-                    if (dfile[i]!!.name.endsWith(format44) || dfile[i]!!.name.endsWith(format222)) {
+                    if (dfile[i]!!.name.endsWith(extension) || dfile[i]!!.name.endsWith(extension2)) {
                         val mm = Model_Main()
                         mm.name = dfile[i]!!.name
                         mm.path = dfile[i]!!.path
@@ -126,7 +126,7 @@ class Doc_List_Activity : AppCompatActivity() {
                         documentArrayList.add(mm)
                         documentArrayList_SORT.add(mm)
                         // Non-premium users get an ad row after every sixth matching document
-                        if (j == 6 && myPrefs!!.premium == 0 && check == 0) {
+                        if (j == 6 && myPrefs.premium == 0 && check == 0) {
                             val ad = Model_Main()
                             ad.viewType = 1
                             documentArrayList.add(ad)
@@ -158,12 +158,12 @@ class Doc_List_Activity : AppCompatActivity() {
 
     private fun load_Interstital() {
         val adRequest: AdRequest = AdRequest.Builder().build()
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(
+        InterstitialAd.load(
             this@Doc_List_Activity,
             getString(R.string.interstitial_id_admob),
             adRequest,
             object : InterstitialAdLoadCallback() {
-                override fun onAdLoaded(interstitialAd: com.google.android.gms.ads.interstitial.InterstitialAd) {
+                override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     intersAdmobe = interstitialAd
                     // Dismissing the interstitial closes this activity.
                     intersAdmobe!!.fullScreenContentCallback = object : FullScreenContentCallback() {
@@ -191,17 +191,17 @@ class Doc_List_Activity : AppCompatActivity() {
         // An empty query or a single space restores the full list, ad rows included.
         if (text != "" && text != " ") {
             val fList: ArrayList<Model_Main> = ArrayList()
-            for (MD in documentArrayList) {
+            for (model in documentArrayList) {
                 // Matching is a case-insensitive substring test. Entries with a null or empty name
                 // never match.
-                if (MD.name != null && MD.name.isNotEmpty() && MD.name.lowercase(Locale.getDefault())
+                if (model.name != null && model.name.isNotEmpty() && model.name.lowercase(Locale.getDefault())
                         .contains(text.lowercase(Locale.getDefault()))
                 ) {
-                    fList.add(MD)
+                    fList.add(model)
                 }
             }
             adapter.filter_list(fList)
-        } else adapter.filter_list(documentArrayList!!)
+        } else adapter.filter_list(documentArrayList)
     }
 
     private fun doSomeSorting() {
@@ -235,10 +235,10 @@ class Doc_List_Activity : AppCompatActivity() {
             // A checkedId of -1, from clearCheck(), matches no option, so nothing is sorted and
             // the dialog stays open.
             if (checkedId == R.id.rb_ascending) {
-                shortList(0)
+                sortList(0)
                 dialog.dismiss()
             } else if (checkedId == R.id.rb_by_date) {
-                shortList(2)
+                sortList(2)
                 dialog.dismiss()
             }
         }
@@ -251,10 +251,10 @@ class Doc_List_Activity : AppCompatActivity() {
             }
             isChecking = true
             if (checkedId == R.id.rb_descending) {
-                shortList(1)
+                sortList(1)
                 dialog.dismiss()
             } else if (checkedId == R.id.rb_by_size) {
-                shortList(3)
+                sortList(3)
                 dialog.dismiss()
             }
         }
@@ -262,7 +262,7 @@ class Doc_List_Activity : AppCompatActivity() {
     }
 
     // 0: name ascending, 1: name descending, 2: newest first, 3: by size
-    private fun shortList(sortType: Int) {
+    private fun sortList(sortType: Int) {
         documentArrayList_SORT.sortWith(Comparator { o1: Model_Main, o2: Model_Main ->
             when (sortType) {
                 0 -> o1.name.compareTo(o2.name, ignoreCase = true)

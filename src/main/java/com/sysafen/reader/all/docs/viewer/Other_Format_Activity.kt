@@ -154,7 +154,7 @@ class Other_Format_Activity : AppCompatActivity() {
      */
     fun load_Interstital(){
         val adRequest = AdRequest.Builder().build()
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(this,getString(R.string.interstitial_id_admob),adRequest,object :
+        InterstitialAd.load(this,getString(R.string.interstitial_id_admob),adRequest,object :
             InterstitialAdLoadCallback() {
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
                 intersAdmobe = interstitialAd
