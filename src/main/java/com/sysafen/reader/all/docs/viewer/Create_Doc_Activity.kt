@@ -98,11 +98,10 @@ class Create_Doc_Activity : AppCompatActivity() {
             .absolutePath + "/" + getString(R.string.app_name) + "/Created Documents/"
         val uri: Uri = MediaStore.Files.getContentUri("external")
         val columns = arrayOf(MediaStore.Video.Media.DATA)
-        val str = columns
         val cursor: Cursor? =
             contentResolver.query(
                 uri,
-                str,
+                columns,
                 "_data like ? ",
                 arrayOf("%$path%"),
                 "datetaken DESC"
@@ -110,7 +109,7 @@ class Create_Doc_Activity : AppCompatActivity() {
         // Sized to the full row count, so index i advances for every row, including rows that are
         // filtered out.
         val fileList = arrayOfNulls<File>(cursor!!.count)
-        cursor!!.moveToFirst()
+        cursor.moveToFirst()
         // On an empty cursor there is no row 0, so the count check keeps the do-while from reading
         // one.
         if (cursor.count != 0) {

@@ -94,24 +94,22 @@ class Adapter_Main(
                 admobNativeHolder.adLoader.loadAd(AdRequest.Builder().build())
             }
             0 -> {
-                val holderV2 = holder as MyViewHolder
+                val myViewHolder = holder as MyViewHolder
                 // file_path is a shared field rewritten on every bind, so it holds whichever row
                 // was bound last. Click handlers below re-read mylist[position] instead of relying
                 // on it.
                 file_path = mylist[position].path
                 val name: String = file_path.substring(file_path.lastIndexOf("/") + 1)
-                holderV2.file_name.text = name
+                myViewHolder.file_name.text = name
                 val file = File(file_path)
                 if (file.length() > 0) {
-                    val file_length = file.length().toString()
-                    val size_long = file_length.toLong()
-                    val size = fileSize(size_long)
-                    holderV2.file_size.text = size
+                    val size = fileSize(file.length())
+                    myViewHolder.file_size.text = size
                 }
                 val date_text: String = SimpleDateFormat("dd-MMM-yyyy")
-                    .format(Date(File(file.toString()).lastModified()))
-                holderV2.txt_date.text = "" + date_text
-                holderV2.itemView.setOnClickListener { view: View? ->
+                    .format(Date(file.lastModified()))
+                myViewHolder.txt_date.text = date_text
+                myViewHolder.itemView.setOnClickListener { view: View? ->
                     if (my_prefs_class.premium == 1) {
                         val path = mylist[position].path
                         readFile(path)
@@ -139,44 +137,44 @@ class Adapter_Main(
                     }
                     limit++
                 }
-                holderV2.optionMenuBtn.setOnClickListener { view: View? -> Open_menu(holderV2, position) }
+                myViewHolder.optionMenuBtn.setOnClickListener { view: View? -> Open_menu(myViewHolder, position) }
                 // endsWith is case-sensitive, so only the listed casings match. When nothing
                 // matches, the icon keeps whatever the layout or a recycled row left.
                 if (file_path.endsWith("pdf") || file_path.endsWith("PDF")) {
-                    holderV2.img_icon.setImageDrawable(context.resources.getDrawable(R.drawable.pdfformat))
+                    myViewHolder.img_icon.setImageDrawable(context.resources.getDrawable(R.drawable.pdfformat))
                 }
                 if (file_path.endsWith("doc") || file_path.endsWith("docx")) {
-                    holderV2.img_icon.setImageDrawable(context.resources.getDrawable(R.drawable.docformat))
+                    myViewHolder.img_icon.setImageDrawable(context.resources.getDrawable(R.drawable.docformat))
                 }
                 if (file_path.endsWith("xls") || file_path.endsWith("xlsx")) {
-                    holderV2.img_icon.setImageDrawable(context.resources.getDrawable(R.drawable.xlsxformat))
+                    myViewHolder.img_icon.setImageDrawable(context.resources.getDrawable(R.drawable.xlsxformat))
                 }
                 if (file_path.endsWith("ppt") || file_path.endsWith("pptx")) {
-                    holderV2.img_icon.setImageDrawable(context.resources.getDrawable(R.drawable.pptformat))
+                    myViewHolder.img_icon.setImageDrawable(context.resources.getDrawable(R.drawable.pptformat))
                 }
                 if (file_path.endsWith("rtf") || file_path.endsWith("RTF")) {
-                    holderV2.img_icon.setImageDrawable(context.resources.getDrawable(R.drawable.rtfformat))
+                    myViewHolder.img_icon.setImageDrawable(context.resources.getDrawable(R.drawable.rtfformat))
                 }
                 if (file_path.endsWith("txt") || file_path.endsWith("TXT")) {
-                    holderV2.img_icon.setImageDrawable(context.resources.getDrawable(R.drawable.textformat))
+                    myViewHolder.img_icon.setImageDrawable(context.resources.getDrawable(R.drawable.textformat))
                 }
                 if (file_path.endsWith("csv") || file_path.endsWith("CSV")) {
-                    holderV2.img_icon.setImageDrawable(context.resources.getDrawable(R.drawable.csv_format))
+                    myViewHolder.img_icon.setImageDrawable(context.resources.getDrawable(R.drawable.csv_format))
                 }
                 if (file_path.endsWith("xml") || file_path.endsWith("XML")) {
-                    holderV2.img_icon.setImageDrawable(context.resources.getDrawable(R.drawable.xml_format))
+                    myViewHolder.img_icon.setImageDrawable(context.resources.getDrawable(R.drawable.xml_format))
                 }
                 if (file_path.endsWith("json") || file_path.endsWith("JSON")) {
-                    holderV2.img_icon.setImageDrawable(context.resources.getDrawable(R.drawable.json_format))
+                    myViewHolder.img_icon.setImageDrawable(context.resources.getDrawable(R.drawable.json_format))
                 }
                 if (file_path.endsWith("php") || file_path.endsWith("PHP")) {
-                    holderV2.img_icon.setImageDrawable(context.resources.getDrawable(R.drawable.php_format))
+                    myViewHolder.img_icon.setImageDrawable(context.resources.getDrawable(R.drawable.php_format))
                 }
                 if (file_path.endsWith("html") || file_path.endsWith("HTML")) {
-                    holderV2.img_icon.setImageDrawable(context.resources.getDrawable(R.drawable.html_format))
+                    myViewHolder.img_icon.setImageDrawable(context.resources.getDrawable(R.drawable.html_format))
                 }
                 if (file_path.endsWith("css") || file_path.endsWith("CSS")) {
-                    holderV2.img_icon.setImageDrawable(context.resources.getDrawable(R.drawable.css_format))
+                    myViewHolder.img_icon.setImageDrawable(context.resources.getDrawable(R.drawable.css_format))
                 }
             }
         }
@@ -187,10 +185,10 @@ class Adapter_Main(
      * and refreshes it.
      */
     private fun Open_menu(holder: MyViewHolder, posi: Int) {
-        val menu1 = PopupMenu(context, holder.optionMenuBtn)
-        menu1.inflate(R.menu.menu_item)
+        val popupMenu = PopupMenu(context, holder.optionMenuBtn)
+        popupMenu.inflate(R.menu.menu_item)
         // Returning false leaves the popup's default handling of the click in place.
-        menu1.setOnMenuItemClickListener { item: MenuItem ->
+        popupMenu.setOnMenuItemClickListener { item: MenuItem ->
             when (item.itemId) {
                 R.id.rename -> {
                     val path = mylist[posi].path
@@ -211,7 +209,7 @@ class Adapter_Main(
             }
             false
         }
-        menu1.show()
+        popupMenu.show()
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -411,9 +409,7 @@ class Adapter_Main(
             val builder = AdLoader.Builder(context, context.resources.getString(R.string.admob_native_advance_id))
             builder.forNativeAd { nativeAd: NativeAd ->
                 if (this.nativeAd != null) {
-                    if (this.nativeAd != null) {
-                        this.nativeAd!!.destroy()
-                    }
+                    this.nativeAd!!.destroy()
                 }
                 this.nativeAd = nativeAd
                 val adView =
@@ -502,7 +498,7 @@ class Adapter_Main(
         if (nativeAd.starRating == null) {
             adView.starRatingView!!.visibility = View.INVISIBLE
         } else {
-            if (adView.starRatingView as RatingBar? != null) {
+            if (adView.starRatingView != null) {
                 (adView.starRatingView as RatingBar).rating = nativeAd.starRating!!.toFloat()
             }
             adView.starRatingView!!.visibility = View.VISIBLE

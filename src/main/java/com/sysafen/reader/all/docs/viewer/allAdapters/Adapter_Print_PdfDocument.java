@@ -37,9 +37,9 @@ public class Adapter_Print_PdfDocument extends PrintDocumentAdapter {
             callback.onLayoutCancelled();
             return;
         }
-        android.print.PrintDocumentInfo.Builder builder = new PrintDocumentInfo.Builder(" file name");
+        PrintDocumentInfo.Builder builder = new PrintDocumentInfo.Builder(" file name");
         // The page count is left unknown, so no pages are counted here.
-        builder.setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT).setPageCount(PrintDocumentInfo.PAGE_COUNT_UNKNOWN).build();
+        builder.setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT).setPageCount(PrintDocumentInfo.PAGE_COUNT_UNKNOWN);
         // Passing true when the attributes changed makes the framework ask for a fresh write.
         callback.onLayoutFinished(builder.build(), !newAttributes.equals(oldAttributes));
     }
@@ -88,7 +88,7 @@ public class Adapter_Print_PdfDocument extends PrintDocumentAdapter {
                 }
             } catch (IOException ignored) {
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             // Only Errors reach this branch, since every Exception is caught above; the streams
             // are closed and no callback is made before rethrowing.
             try {
@@ -100,7 +100,7 @@ public class Adapter_Print_PdfDocument extends PrintDocumentAdapter {
                 }
             } catch (IOException ignored) {
             }
-            throw th;
+            throw throwable;
         }
     }
 }
