@@ -86,12 +86,11 @@ class Converter_Activity : AppCompatActivity() {
         }
 
         txt_convert.setOnClickListener{
-            val pdfFile = Environment.getExternalStorageDirectory().absolutePath + "/temp/test.pdf";
+            val pdfFile = Environment.getExternalStorageDirectory().absolutePath + "/temp/test.pdf"
             try {
-                // Read inside the try: with no file picked yet it is unset and the error toast shows.
-                val filepathcon1 = filepathcon
-                // Format 40 is PDF; the input is closed once the document is read.
-                FileInputStream(filepathcon1).use { com.aspose.words.Document(it) }.save(pdfFile, 40)
+                // Read inside the try: with no file picked yet filepathcon is unset and the error
+                // toast shows. Format 40 is PDF; the input is closed once the document is read.
+                FileInputStream(filepathcon).use { com.aspose.words.Document(it) }.save(pdfFile, 40)
                 Toast.makeText(this, "PDF Generated Successfully", Toast.LENGTH_SHORT).show()
             } catch (e: Exception) {
                 Toast.makeText(this, "Some Error Occurred", Toast.LENGTH_SHORT).show()
@@ -102,7 +101,7 @@ class Converter_Activity : AppCompatActivity() {
         txt_cancel.setOnClickListener{
             dialog.dismiss()
         }
-        if (dialog != null) dialog.show()
+        dialog.show()
     }
 
     private fun selectFile() {
@@ -129,7 +128,7 @@ class Converter_Activity : AppCompatActivity() {
                 filepathcon = filepath
                 txt_fileName.visibility = View.VISIBLE
                 val file = File(filepath)
-                txt_fileName.text = """${file.name}"""
+                txt_fileName.text = file.name
             }
         }
 
@@ -178,7 +177,7 @@ class Converter_Activity : AppCompatActivity() {
                         }
                     }
                     return path
-                } catch (e: java.lang.Exception) {
+                } catch (e: Exception) {
                     return null
                 }
             }

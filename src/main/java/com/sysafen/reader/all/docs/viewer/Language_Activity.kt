@@ -38,7 +38,7 @@ class Language_Activity : AppCompatActivity() {
 
         // Defaults to 0 when the extra is absent. A value of 1 sends the user to Privacy_Activity
         // after choosing. Only 0 lets the back button close this screen.
-        check = intent.getIntExtra("check",0);
+        check = intent.getIntExtra("check",0)
 
         binding.afrikaans.setOnClickListener(View.OnClickListener {
             languageToLoad = "af"

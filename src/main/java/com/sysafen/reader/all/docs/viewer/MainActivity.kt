@@ -127,7 +127,6 @@ class MainActivity : AppCompatActivity() {
         drawerToggle.syncState()
         binding.sideNavigation.bringToFront()
         binding.sideNavigation.setNavigationItemSelectedListener { item ->
-            val id = item.itemId
             true
         }
         binding.imgNavigation.setOnClickListener {
@@ -730,24 +729,22 @@ class MainActivity : AppCompatActivity() {
             dialog.dismiss()
         }
 
-        if (dialog != null) {
-            dialog.show()
-        }
+        dialog.show()
     }
 
 
     private fun dialog_rating() {
-        val dialogPur = Dialog(this)
-        dialogPur.setContentView(R.layout.dialog_rate)
-        dialogPur.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialogPur.setCancelable(true)
+        val dialogRate = Dialog(this)
+        dialogRate.setContentView(R.layout.dialog_rate)
+        dialogRate.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialogRate.setCancelable(true)
 
-        val txt_get: TextView = dialogPur.findViewById(R.id.txt_ratus)
-        val txt_later: TextView = dialogPur.findViewById(R.id.txt_later)
-        val ratusBar: RatingBar = dialogPur.findViewById(R.id.rating)
-        txt_get.setOnClickListener {
-            dialogPur.dismiss()
-            if (ratusBar.rating >= 3) {
+        val txt_rate: TextView = dialogRate.findViewById(R.id.txt_ratus)
+        val txt_later: TextView = dialogRate.findViewById(R.id.txt_later)
+        val ratingBar: RatingBar = dialogRate.findViewById(R.id.rating)
+        txt_rate.setOnClickListener {
+            dialogRate.dismiss()
+            if (ratingBar.rating >= 3) {
                 rateApp()
             } else {
                 sendEmail(this, getString(R.string.email), "", "")
@@ -755,10 +752,10 @@ class MainActivity : AppCompatActivity() {
             myPrefs.setInt(Constant.RATEUS, 1)
         }
         txt_later.setOnClickListener {
-            dialogPur.dismiss()
+            dialogRate.dismiss()
             finishAffinity()
         }
-        dialogPur.show()
+        dialogRate.show()
     }
 
     fun sendEmail(context: Context, email: String, subject: String, body: String) {
@@ -784,7 +781,7 @@ class MainActivity : AppCompatActivity() {
             this,
             getString(R.string.admob_native_advance_id)
         )
-        var adLoader: AdLoader
+        val adLoader: AdLoader
         var mNativeAd: NativeAd? = null
         builder.forNativeAd { unifiedNativeAd ->
             mNativeAd?.destroy()

@@ -24,7 +24,7 @@ class PDF_Activity : AppCompatActivity(){
 
     private lateinit var binding: ActivityPdfBinding
 
-    var isVertical : Boolean = false
+    var isHorizontal : Boolean = false
 
     var isNight : Boolean = false
 
@@ -49,24 +49,20 @@ class PDF_Activity : AppCompatActivity(){
         // opened with ACTION_VIEW and a data uri.
         if (Intent.ACTION_VIEW == this.intent.action && this.intent.data != null) {
             uri = this.intent.data!!
-            if (uri != null) {
-                filepdf = File(uri.path!!)
-            }
+            filepdf = File(uri.path!!)
         }
-
-        val pdfView = binding.pdfView
 
         loadpdf()
 
         // The PDFView settings apply only at load time, so each toggle flips its flag and reloads
         // the whole document.
         binding.imgVertical.setOnClickListener {
-            if (isVertical == false){
-                isVertical = true
+            if (isHorizontal == false){
+                isHorizontal = true
                 loadpdf()
             }
             else{
-                isVertical = false
+                isHorizontal = false
                 loadpdf()
             }
         }
@@ -84,17 +80,17 @@ class PDF_Activity : AppCompatActivity(){
 
         binding.imgShare.setOnClickListener {
             try {
-                val intentFront = Intent(Intent.ACTION_SEND)
-                intentFront.type = "*/*";
+                val shareIntent = Intent(Intent.ACTION_SEND)
+                shareIntent.type = "*/*"
                 // If getUriForFile throws, for example when the file lies outside the provider's
                 // configured paths, the catch shares the original uri instead.
-                intentFront.putExtra(Intent.EXTRA_STREAM, getUriProvider(this, filepdf))
-                startActivity(Intent.createChooser(intentFront, getString(R.string.send_file_to)))
+                shareIntent.putExtra(Intent.EXTRA_STREAM, getUriProvider(this, filepdf))
+                startActivity(Intent.createChooser(shareIntent, getString(R.string.send_file_to)))
             } catch (e: Exception) {
-                val intentFront = Intent(Intent.ACTION_SEND)
-                intentFront.type = "*/*";
-                intentFront.putExtra(Intent.EXTRA_STREAM, uri)
-                startActivity(Intent.createChooser(intentFront, getString(R.string.send_file_to)))
+                val shareIntent = Intent(Intent.ACTION_SEND)
+                shareIntent.type = "*/*"
+                shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
+                startActivity(Intent.createChooser(shareIntent, getString(R.string.send_file_to)))
             }
         }
     }
@@ -102,7 +98,7 @@ class PDF_Activity : AppCompatActivity(){
     private fun loadpdf() {
         binding.pdfView.fromUri(uri)
                 .enableSwipe(true) // allows to block changing pages using swipe
-                .swipeHorizontal(isVertical)
+                .swipeHorizontal(isHorizontal)
                 .enableDoubletap(true)
                 .enableAnnotationRendering(true) // render annotations (such as comments, colors or forms)
                 .password(null)
