@@ -40,7 +40,7 @@ open class All_Document_Reader_Activity : AppCompatActivity() {
             loadBanner()
         }
         val file = File(intent.getStringExtra("path").toString())
-        binding.headerTitleText.text = "" + file.name
+        binding.headerTitleText.text = file.name
 
         // The text is read on a worker thread; the page is filled on the UI thread.
         Thread {

@@ -29,7 +29,7 @@ import java.io.IOException
  */
 class HTML_Reader_Activity : AppCompatActivity() {
     var file_path = ""
-    var my_code = java.lang.StringBuilder()
+    var my_code = StringBuilder()
     var iscode = false
     lateinit var myPrefs: My_Prefs
     lateinit var binding: ActivityHtmlReaderBinding
@@ -49,7 +49,7 @@ class HTML_Reader_Activity : AppCompatActivity() {
         }
         file_path = intent.getStringExtra("path").toString()
         val name = File(file_path).name
-        binding.headerTitleText.text = "" + name
+        binding.headerTitleText.text = name
 
 
          binding.imgCode.setOnClickListener(View.OnClickListener {
@@ -116,7 +116,7 @@ class HTML_Reader_Activity : AppCompatActivity() {
         Thread {
             try {
                 // Each read fills its own buffer, so an earlier read still running can't mix in.
-                val code = java.lang.StringBuilder()
+                val code = StringBuilder()
                 val br = BufferedReader(FileReader(path))
                 var line: String?
                 while (br.readLine().also { line = it } != null) {

@@ -48,7 +48,7 @@ class TXT_Viewer_Activity : AppCompatActivity() {
 
         val file_path = intent.getStringExtra("path")
         val name = File(file_path).name
-        binding.headerTitleText.text = "" + name
+        binding.headerTitleText.text = name
         // The progress indicator stays visible until get_Code fills the text view.
         get_Code(file_path!!)
 
@@ -81,11 +81,10 @@ class TXT_Viewer_Activity : AppCompatActivity() {
                 // literally.
                 if (s.isEmpty()) {
 
-                    var fd = binding.txtCode.text.toString()
-                    fd = fd.replace("<font color='red'>", "")
+                    var text = binding.txtCode.text.toString()
+                    text = text.replace("<font color='red'>", "")
                             .replace("</font>", "")
-                    binding.txtCode.text = fd
-                    
+                    binding.txtCode.text = text
 
                 }
             }
@@ -99,32 +98,26 @@ class TXT_Viewer_Activity : AppCompatActivity() {
             // locale. An empty term matches every line.
             val subword = binding.edtSearch.text.toString().trim().lowercase(Locale.getDefault())
 
-            val tt = binding.txtCode.text.toString()
+            val text = binding.txtCode.text.toString()
             // Works line by line on the plain text, so markup-like parts and spacing stay as they
             // are. A matching line is trimmed and coloured red, and lines are joined with newlines.
             // For example, the term "ab" over "x\n Abc" gives "x\nAbc" with "Abc" in red.
-            val lst = tt.split("\n")
-
-            var ss: String? = null
-            val llst = arrayOfNulls<String>(lst.size)
+            val lines = text.split("\n")
 
             val sb = SpannableStringBuilder()
             var i = 0
-            val n = lst.size
+            val n = lines.size
             while (i < n) {
-                var word = lst[i]
-                val lword = word.lowercase(Locale.getDefault())
+                val line = lines[i]
+                val lowerLine = line.lowercase(Locale.getDefault())
 
-                if (lword.contains(subword)) {
+                if (lowerLine.contains(subword)) {
 
-                    ss = word.trim()
-                    llst[i] = ss
-
-                    sb.append(ss, ForegroundColorSpan(Color.RED), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    sb.append(line.trim(), ForegroundColorSpan(Color.RED), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 } else {
 
-                    sb.append(word)
+                    sb.append(line)
 
                 }
                 if (i < n - 1) sb.append('\n')
