@@ -38,44 +38,44 @@ import java.util.Locale;
 import lib.folderpicker.FolderPicker;
 
 public class Conversion_doc extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
-    TextView path, pickfile, pickbutton, pathbutton, img2;
+    TextView path, pickfile, pickbutton, pathbutton, fileIcon;
     Spinner spinner;
     String item = "Pdf";
     ProgressDialog pd;
     SharedPreferences prefs;
     Uri inputFile;
-    int formar;
-    private AdView mAdView4;
+    int saveFormat;
+    private AdView mAdView;
     boolean adsshow;
-    String outputFile;
+    String outputExtension;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The saved language is applied before setContentView so the inflated layout uses it.
         SharedPreferences sharedPreferences = getSharedPreferences("enter", Context.MODE_PRIVATE);
         String lang = sharedPreferences.getString("lang", "en");
-        Locale locale1 = new Locale(lang);
-        Locale.setDefault(locale1);
-        Configuration configuration1 = new Configuration();
-        configuration1.locale = locale1;
-        getBaseContext().getResources().updateConfiguration(configuration1, getBaseContext().getResources().getDisplayMetrics());
+        Locale locale = new Locale(lang);
+        Locale.setDefault(locale);
+        Configuration configuration = new Configuration();
+        configuration.locale = locale;
+        getBaseContext().getResources().updateConfiguration(configuration, getBaseContext().getResources().getDisplayMetrics());
         setContentView(R.layout.activity_converter);
-        mAdView4 = findViewById(R.id.adView2);
+        mAdView = findViewById(R.id.adView2);
         // A stored true for "ads" hides the banner; if the key is absent, the ad is loaded.
         prefs = getSharedPreferences("ads", MODE_PRIVATE);
         adsshow = prefs.getBoolean("ads", false);
         if (!adsshow) {
-            AdRequest request10 = new AdRequest.Builder()
+            AdRequest request = new AdRequest.Builder()
                     .build();
-            mAdView4.loadAd(request10);
+            mAdView.loadAd(request);
         } else {
-            mAdView4.setVisibility(View.GONE);
+            mAdView.setVisibility(View.GONE);
         }
         pickfile = findViewById(R.id.pickfile);
         path = findViewById(R.id.path);
         pickbutton = findViewById(R.id.pick);
         pathbutton = findViewById(R.id.pick2);
-        img2 = findViewById(R.id.img2);
+        fileIcon = findViewById(R.id.img2);
         spinner = findViewById(R.id.spin);
         spinner.setOnItemSelectedListener(this);
 
@@ -176,13 +176,13 @@ public class Conversion_doc extends AppCompatActivity implements AdapterView.OnI
      * if the whole load and save succeeded; any exception gives false.
      */
     @SuppressLint("SimpleDateFormat")
-    public boolean converter(int formar, String outputFile) {
+    public boolean converter(int saveFormat, String outputExtension) {
         // Sets the shared output File before converting, so it names the new file even when the
         // conversion then fails. With "pdf" at 14:05:09 the name is "Document <yyyy-MM-dd>
         // 140509.pdf". Two conversions in the same second get the same name.
         Drawer_My_Activity.output = new File(Drawer_My_Activity.defaultLocation,
                 new SimpleDateFormat("'Document 'yyyy-MM-dd' 'HHmmss'.'").format(new Date())
-                        + outputFile);
+                        + outputExtension);
         InputStream stream = null;
         try {
             stream = getContentResolver().openInputStream(inputFile);
@@ -190,7 +190,7 @@ public class Conversion_doc extends AppCompatActivity implements AdapterView.OnI
             // The input is closed once the Document is built; the save below writes only to the
             // output path.
             App_Options_Classes.closeStream(stream);
-            doc.save(Drawer_My_Activity.output.toString(), formar);
+            doc.save(Drawer_My_Activity.output.toString(), saveFormat);
             return true;
         } catch (Exception e) {
             // Closes the input on every failure path too, including when opening or parsing
@@ -211,27 +211,27 @@ public class Conversion_doc extends AppCompatActivity implements AdapterView.OnI
         // Request 1 is File_Picker; the "format" extra only chooses the icon, and any unlisted
         // extension gets the generic one.
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            String j = (data.getStringExtra("format"));
+            String format = data.getStringExtra("format");
             inputFile = data.getData();
             pickfile.setText(inputFile.getPath());
-            switch (j) {
+            switch (format) {
                 case ".doc":
-                    img2.setBackgroundResource(R.drawable.docformat);
+                    fileIcon.setBackgroundResource(R.drawable.docformat);
                     break;
                 case ".docx":
-                    img2.setBackgroundResource(R.drawable.docformat);
+                    fileIcon.setBackgroundResource(R.drawable.docformat);
                     break;
                 case ".rtf":
-                    img2.setBackgroundResource(R.drawable.rtfformat);
+                    fileIcon.setBackgroundResource(R.drawable.rtfformat);
                     break;
                 case ".txt":
-                    img2.setBackgroundResource(R.drawable.textformat);
+                    fileIcon.setBackgroundResource(R.drawable.textformat);
                     break;
                 case ".other":
-                    img2.setBackgroundResource(R.drawable.otherformat);
+                    fileIcon.setBackgroundResource(R.drawable.otherformat);
                     break;
                 default:
-                    img2.setBackgroundResource(R.drawable.otherformat);
+                    fileIcon.setBackgroundResource(R.drawable.otherformat);
                     break;
 
             }
@@ -252,14 +252,14 @@ public class Conversion_doc extends AppCompatActivity implements AdapterView.OnI
     }
 
     /**
-     * The background task reads formar and outputFile from these fields, so they must be set
-     * before execute.
+     * The background task reads saveFormat and outputExtension from these fields, so they must be
+     * set before execute.
      */
-    void startDocumentConversion(int formar, String outputFile) {
-        this.formar = formar;
-        this.outputFile = outputFile;
-        LongOperation j = new LongOperation();
-        j.execute("");
+    void startDocumentConversion(int saveFormat, String outputExtension) {
+        this.saveFormat = saveFormat;
+        this.outputExtension = outputExtension;
+        LongOperation task = new LongOperation();
+        task.execute("");
     }
 
     /**
@@ -289,8 +289,8 @@ public class Conversion_doc extends AppCompatActivity implements AdapterView.OnI
 
         @Override
         protected String doInBackground(String... params) {
-            boolean h = converter(formar, outputFile);
-            return String.valueOf(h);
+            boolean converted = converter(saveFormat, outputExtension);
+            return String.valueOf(converted);
         }
 
 
@@ -310,9 +310,9 @@ public class Conversion_doc extends AppCompatActivity implements AdapterView.OnI
                 detaildialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 // In this dialog, R.id.later only closes it, and R.id.done opens the converted
                 // file.
-                TextView yes = detaildialog.findViewById(R.id.later);
-                TextView no = detaildialog.findViewById(R.id.done);
-                yes.setOnClickListener(new View.OnClickListener() {
+                TextView later = detaildialog.findViewById(R.id.later);
+                TextView done = detaildialog.findViewById(R.id.done);
+                later.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (!isFinishing()) {
@@ -320,7 +320,7 @@ public class Conversion_doc extends AppCompatActivity implements AdapterView.OnI
                         }
                     }
                 });
-                no.setOnClickListener(new View.OnClickListener() {
+                done.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -332,32 +332,32 @@ public class Conversion_doc extends AppCompatActivity implements AdapterView.OnI
                             // PDF_Viewer, every other label opens Viewer_View_Activity, and
                             // Const.f hands the output file to the viewer.
                             if (item.equals("Pdf")) {
-                                Intent j = new Intent(Conversion_doc.this, PDF_Viewer.class);
+                                Intent intent = new Intent(Conversion_doc.this, PDF_Viewer.class);
                                 Const.f = Drawer_My_Activity.output;
-                                startActivity(j);
+                                startActivity(intent);
                             } else if (item.equals("Docx")) {
 
-                                Intent j = new Intent(Conversion_doc.this, Viewer_View_Activity.class);
+                                Intent intent = new Intent(Conversion_doc.this, Viewer_View_Activity.class);
                                 Const.f = Drawer_My_Activity.output;
-                                startActivity(j);
+                                startActivity(intent);
 
                             } else if (item.equals("Doc")) {
-                                Intent j = new Intent(Conversion_doc.this, Viewer_View_Activity.class);
+                                Intent intent = new Intent(Conversion_doc.this, Viewer_View_Activity.class);
                                 Const.f = Drawer_My_Activity.output;
-                                startActivity(j);
+                                startActivity(intent);
                             } else if (item.equals("Odt")) {
-                                Intent j = new Intent(Conversion_doc.this, Viewer_View_Activity.class);
+                                Intent intent = new Intent(Conversion_doc.this, Viewer_View_Activity.class);
                                 Const.f = Drawer_My_Activity.output;
-                                startActivity(j);
+                                startActivity(intent);
 
                             } else if (item.equals("Rtf")) {
-                                Intent j = new Intent(Conversion_doc.this, Viewer_View_Activity.class);
+                                Intent intent = new Intent(Conversion_doc.this, Viewer_View_Activity.class);
                                 Const.f = Drawer_My_Activity.output;
-                                startActivity(j);
+                                startActivity(intent);
                             } else if (item.equals("Html")) {
-                                Intent j = new Intent(Conversion_doc.this, Viewer_View_Activity.class);
+                                Intent intent = new Intent(Conversion_doc.this, Viewer_View_Activity.class);
                                 Const.f = Drawer_My_Activity.output;
-                                startActivity(j);
+                                startActivity(intent);
 
 
                             }
@@ -365,32 +365,32 @@ public class Conversion_doc extends AppCompatActivity implements AdapterView.OnI
 
                         } else {
                             if (item.equals("Pdf")) {
-                                Intent j = new Intent(Conversion_doc.this, PDF_Viewer.class);
+                                Intent intent = new Intent(Conversion_doc.this, PDF_Viewer.class);
                                 Const.f = Drawer_My_Activity.output;
-                                startActivity(j);
+                                startActivity(intent);
                             } else if (item.equals("Docx")) {
 
-                                Intent j = new Intent(Conversion_doc.this, Viewer_View_Activity.class);
+                                Intent intent = new Intent(Conversion_doc.this, Viewer_View_Activity.class);
                                 Const.f = Drawer_My_Activity.output;
-                                startActivity(j);
+                                startActivity(intent);
 
                             } else if (item.equals("Doc")) {
-                                Intent j = new Intent(Conversion_doc.this, Viewer_View_Activity.class);
+                                Intent intent = new Intent(Conversion_doc.this, Viewer_View_Activity.class);
                                 Const.f = Drawer_My_Activity.output;
-                                startActivity(j);
+                                startActivity(intent);
                             } else if (item.equals("Odt")) {
-                                Intent j = new Intent(Conversion_doc.this, Viewer_View_Activity.class);
+                                Intent intent = new Intent(Conversion_doc.this, Viewer_View_Activity.class);
                                 Const.f = Drawer_My_Activity.output;
-                                startActivity(j);
+                                startActivity(intent);
 
                             } else if (item.equals("Rtf")) {
-                                Intent j = new Intent(Conversion_doc.this, Viewer_View_Activity.class);
+                                Intent intent = new Intent(Conversion_doc.this, Viewer_View_Activity.class);
                                 Const.f = Drawer_My_Activity.output;
-                                startActivity(j);
+                                startActivity(intent);
                             } else if (item.equals("Html")) {
-                                Intent j = new Intent(Conversion_doc.this, Viewer_View_Activity.class);
+                                Intent intent = new Intent(Conversion_doc.this, Viewer_View_Activity.class);
                                 Const.f = Drawer_My_Activity.output;
-                                startActivity(j);
+                                startActivity(intent);
 
 
                             }
